@@ -282,7 +282,7 @@ public class OfficePreview extends ReactActivity {
      * This runs from both onPause (when finishing) and onDestroy. The isDestroyed flag makes sure
      * "closeFile" is emitted and the reader is closed only once.
      */
-    private void destroy() {
+    private void closeFile() {
         if (isDestroyed) return;
         emitEvent("closeFile", null);
         mFlRoot.removeAllViews();
@@ -296,14 +296,14 @@ public class OfficePreview extends ReactActivity {
         // Tears the reader down as soon as the activity is finishing, rather than waiting for
         // onDestroy, which may come later.
         if (isFinishing()) {
-            destroy();
+            closeFile();
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        destroy();
+        closeFile();
     }
 
     @Override
