@@ -32,8 +32,10 @@ public class ExternalStorageProvider extends DocumentsProvider {
   public String createDocument(String parentDocumentId, String mimeType, String displayName)
       throws FileNotFoundException {
     File file = new File(getFileForDocId(parentDocumentId), displayName);
+    if (!file.getParentFile().isDirectory()) {
+      throw new IllegalArgumentException("Parent document isn't a directory");
+    }
     try {
-      file.getParentFile().mkdirs();
       if (!file.createNewFile()) {
         throw new IllegalStateException("Failed to create " + file);
       }

@@ -187,11 +187,21 @@ public class SAFModule extends ReactContextBaseJavaModule {
   public void copyFile(String fileUri, Promise promise) {
     SharedPreferences sharedPref = getCurrentActivity().getSharedPreferences("DirPermission",Context.MODE_PRIVATE);
     String treeUri = sharedPref.getString("uriTree", "");
+    // Without a stored grant there is no folder to copy into; requestDirPermission stores one.
+    if (TextUtils.isEmpty(treeUri)) {
+      promise.resolve(createResolveObect("error", "文件复制失败", ""));
+      return;
+    }
     Uri uri = Uri.parse(treeUri);
     File localFile = new File(fileUri);
     String mimeType = getMimeTypeFromUrl(fileUri);
     DocumentFile pickedDir = DocumentFile.fromTreeUri(getCurrentActivity(), uri);
     DocumentFile documentFile = pickedDir.createFile(mimeType, localFile.getName());
+    // createFile gives null when the grant was revoked, the folder is gone or the type is refused.
+    if (documentFile == null) {
+      promise.resolve(createResolveObect("error", "文件复制失败", ""));
+      return;
+    }
     Uri localForUri = Uri.fromFile(localFile);
     Uri uris = documentFile.getUri();
     InputStream inputStream;

@@ -121,6 +121,9 @@ public class SAFModuleTest {
 
   @Test
   public void copyFileCopiesIntoTheStoredFolder() throws Exception {
+    module.copyFile(source, promise());
+    resolved("error", "");
+
     activity.getSharedPreferences("DirPermission", Context.MODE_PRIVATE).edit()
         .putString("uriTree", TREE.toString()).commit();
     module.copyFile(source, promise());
@@ -129,6 +132,10 @@ public class SAFModuleTest {
     assertArrayEquals(BYTES, Files.readAllBytes(new File(download, "report.pdf").toPath()));
 
     module.copyFile(source + ".missing", promise());
+    resolved("error", "");
+
+    download.renameTo(new File(download.getParentFile(), "Moved"));
+    module.copyFile(source, promise());
     resolved("error", "");
   }
 }
