@@ -76,9 +76,9 @@ public class SAFModule extends ReactContextBaseJavaModule {
             if (requestCode == REQUEST_CODE_CREATE_FILE) {
               Uri targetUri = data.getData();
               Uri uri = Uri.fromFile(new File(fileUri));
-              try {
-                InputStream inputStream = getCurrentActivity().getContentResolver().openInputStream(uri);
-                OutputStream outputStream = getCurrentActivity().getContentResolver().openOutputStream(targetUri);
+              // Closed explicitly on success and by try-with-resources when opening or copying fails.
+              try (InputStream inputStream = getCurrentActivity().getContentResolver().openInputStream(uri);
+                   OutputStream outputStream = getCurrentActivity().getContentResolver().openOutputStream(targetUri)) {
                 // Copies in 1024-byte chunks; read returns -1 at end of stream, and only bytesRead
                 // bytes are written, so a final partial chunk is not padded.
                 byte[] buffer = new byte[1024];
@@ -204,11 +204,10 @@ public class SAFModule extends ReactContextBaseJavaModule {
     }
     Uri localForUri = Uri.fromFile(localFile);
     Uri uris = documentFile.getUri();
-    InputStream inputStream;
-    OutputStream outputStream;
-    try {
-      inputStream = getCurrentActivity().getContentResolver().openInputStream(localForUri);
-      outputStream = getCurrentActivity().getContentResolver().openOutputStream(uris);
+    // The streams are closed explicitly on success, so that a failed close reports an error, and
+    // by try-with-resources when opening or copying fails.
+    try (InputStream inputStream = getCurrentActivity().getContentResolver().openInputStream(localForUri);
+         OutputStream outputStream = getCurrentActivity().getContentResolver().openOutputStream(uris)) {
       if (outputStream != null) {
         byte[] buffer = new byte[1024];
         int read;
