@@ -95,7 +95,9 @@ public class OfficePreview extends ReactActivity {
                 emitEvent("share",params);
                 TextView sharesText = (TextView)findViewById(R.id.textView);
                 Map sense = (Map) map.get("stat");
-                sharesText.setText(String.valueOf(sense.get("shares")));
+                int sharesNum = (Integer) sense.get("shares") + 1;
+                sense.put("shares", sharesNum);
+                sharesText.setText(formatNum(sharesNum));
                 dialog.dismiss();
             }
         });

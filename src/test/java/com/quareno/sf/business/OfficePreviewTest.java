@@ -133,7 +133,7 @@ public class OfficePreviewTest {
     assertTrue(dialog.isShowing());
     dialog.findViewById(R.id.shareFileBtn).performClick();
     assertTrue(js().contains("emit share {type=wechat}"));
-    assertEquals("1500", text(R.id.textView));
+    assertEquals("1.5k", text(R.id.textView));
     assertFalse(dialog.isShowing());
 
     for (int id : new int[] {R.id.linkBtn, R.id.refreshBtn, R.id.cancelBtn}) {
