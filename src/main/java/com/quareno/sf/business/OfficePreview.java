@@ -94,9 +94,9 @@ public class OfficePreview extends ReactActivity {
                 params.putString("type", "wechat");
                 emitEvent("share",params);
                 TextView sharesText = (TextView)findViewById(R.id.textView);
-                Map sense = (Map) map.get("stat");
-                int sharesNum = (Integer) sense.get("shares") + 1;
-                sense.put("shares", sharesNum);
+                Map stat = (Map) map.get("stat");
+                int sharesNum = (Integer) stat.get("shares") + 1;
+                stat.put("shares", sharesNum);
                 sharesText.setText(formatNum(sharesNum));
                 dialog.dismiss();
             }
@@ -132,25 +132,25 @@ public class OfficePreview extends ReactActivity {
      * scaled with one decimal: 1500 becomes "1.5k", 25000 becomes "2.5w", and 12000000 becomes
      * "1.2kw".
      */
-    private String formatNum(int sense) {
+    private String formatNum(int num) {
         // 0 to 1000
-        if (sense <= 0) {
+        if (num <= 0) {
             return "0";
         }
-        if (sense < 1000) {
-            return String.valueOf(sense);
+        if (num < 1000) {
+            return String.valueOf(num);
         }
-        if (sense < 10000) {
-            float value = (float) sense / 1000;
+        if (num < 10000) {
+            float value = (float) num / 1000;
             return String.format("%.1f", value) + "k";
         }
         // 1w to 1000w
-        if (sense < 10000000) {
-            float value = (float) sense / 10000;
+        if (num < 10000000) {
+            float value = (float) num / 10000;
             return String.format("%.1f", value) + "w";
         }
 
-        float value = (float) sense / 10000000;
+        float value = (float) num / 10000000;
         return String.format("%.1f", value) + "kw";
     }
 
@@ -171,22 +171,22 @@ public class OfficePreview extends ReactActivity {
             }
         });
 
-        Map sense = (Map) map.get("stat");
+        Map stat = (Map) map.get("stat");
         // Without "stat", the bottom panel is hidden and none of the share, collect, like or
         // download listeners are attached. INVISIBLE keeps the panel's space in the layout.
-        if (sense == null) {
+        if (stat == null) {
             View bottomArea = (View) findViewById(R.id.panelBottom);
             bottomArea.setVisibility(View.INVISIBLE);
             return;
         }
         TextView sharesText = (TextView)findViewById(R.id.textView);
-        sharesText.setText(formatNum((Integer) sense.get("shares")));
+        sharesText.setText(formatNum((Integer) stat.get("shares")));
 
         TextView favoritesText = (TextView)findViewById(R.id.textView2);
-        favoritesText.setText(formatNum((Integer) sense.get("favorites")));
+        favoritesText.setText(formatNum((Integer) stat.get("favorites")));
 
         TextView thumbsText = (TextView)findViewById(R.id.textView3);
-        thumbsText.setText(formatNum((Integer) sense.get("thumbs")));
+        thumbsText.setText(formatNum((Integer) stat.get("thumbs")));
 
         View shareBtn = findViewById(R.id.shareBtn);
         shareBtn.setOnClickListener(new View.OnClickListener() {
@@ -197,19 +197,19 @@ public class OfficePreview extends ReactActivity {
         });
 
         ImageButton collectBtn = (ImageButton) findViewById(R.id.collectBtn);
-        boolean isCollect = (Integer) sense.get("isFavorites") == 1;
+        boolean isCollect = (Integer) stat.get("isFavorites") == 1;
         collectBtn.setImageResource(isCollect ? R.drawable.l_collection_active : R.drawable.l_collection);
         collectBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // State is re-read from sense on every click and written back into it, so repeated
+                // State is re-read from stat on every click and written back into it, so repeated
                 // taps alternate. For example, favorites 5 and isFavorites 0 becomes 6 and 1, and
                 // a second tap returns it to 5 and 0.
-                int favoritesNum = (Integer) sense.get("favorites");
-                boolean isCollect = (Integer) sense.get("isFavorites") == 1;
+                int favoritesNum = (Integer) stat.get("favorites");
+                boolean isCollect = (Integer) stat.get("isFavorites") == 1;
                 favoritesNum += isCollect ? -1 : 1;
-                sense.put("favorites", favoritesNum);
-                sense.put("isFavorites", isCollect ? 0 : 1);
+                stat.put("favorites", favoritesNum);
+                stat.put("isFavorites", isCollect ? 0 : 1);
 
                 favoritesText.setText(formatNum(favoritesNum));
                 collectBtn.setImageResource(!isCollect ? R.drawable.l_collection_active : R.drawable.l_collection);
@@ -218,17 +218,17 @@ public class OfficePreview extends ReactActivity {
         });
 
         ImageButton likeBtn = (ImageButton) findViewById(R.id.likeBtn);
-        boolean isLike = (Integer) sense.get("isThumbs") == 1;
+        boolean isLike = (Integer) stat.get("isThumbs") == 1;
         likeBtn.setImageResource(isLike ? R.drawable.l_like_active : R.drawable.l_like);
         likeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Same toggle as the collect button, applied to thumbs and isThumbs.
-                int thumbsNum = (Integer) sense.get("thumbs");
-                boolean isLike = (Integer) sense.get("isThumbs") == 1;
+                int thumbsNum = (Integer) stat.get("thumbs");
+                boolean isLike = (Integer) stat.get("isThumbs") == 1;
                 thumbsNum += isLike ? -1 : 1;
-                sense.put("thumbs", thumbsNum);
-                sense.put("isThumbs", isLike ? 0 : 1);
+                stat.put("thumbs", thumbsNum);
+                stat.put("isThumbs", isLike ? 0 : 1);
                 thumbsText.setText(formatNum(thumbsNum));
                 likeBtn.setImageResource(!isLike ? R.drawable.l_like_active : R.drawable.l_like);
                 emitEvent("like",null);
