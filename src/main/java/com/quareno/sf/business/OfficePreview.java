@@ -93,7 +93,7 @@ public class OfficePreview extends ReactActivity {
                 WritableMap params = Arguments.createMap();
                 params.putString("type", "wechat");
                 emitEvent("share",params);
-                TextView sharesText = (TextView)findViewById(R.id.textView);
+                TextView sharesText = findViewById(R.id.textView);
                 Map stat = (Map) map.get("stat");
                 int sharesNum = (Integer) stat.get("shares") + 1;
                 stat.put("shares", sharesNum);
@@ -157,10 +157,10 @@ public class OfficePreview extends ReactActivity {
     private void initView(String fileExt){
         // The dialog must exist before the share button listener below can show it.
         initDialog();
-        mFlRoot = (FrameLayout) findViewById(R.id.panelCenter);
-        mRl = (RelativeLayout) findViewById(R.id.panelAbove);
+        mFlRoot = findViewById(R.id.panelCenter);
+        mRl = findViewById(R.id.panelAbove);
 
-        TextView titleView = (TextView)findViewById(R.id.filename);
+        TextView titleView = findViewById(R.id.filename);
         titleView.setText((CharSequence)map.get("title"));
 
         View backBtn = findViewById(R.id.backBtn);
@@ -175,17 +175,17 @@ public class OfficePreview extends ReactActivity {
         // Without "stat", the bottom panel is hidden and none of the share, collect, like or
         // download listeners are attached. INVISIBLE keeps the panel's space in the layout.
         if (stat == null) {
-            View bottomArea = (View) findViewById(R.id.panelBottom);
+            View bottomArea = findViewById(R.id.panelBottom);
             bottomArea.setVisibility(View.INVISIBLE);
             return;
         }
-        TextView sharesText = (TextView)findViewById(R.id.textView);
+        TextView sharesText = findViewById(R.id.textView);
         sharesText.setText(formatNum((Integer) stat.get("shares")));
 
-        TextView favoritesText = (TextView)findViewById(R.id.textView2);
+        TextView favoritesText = findViewById(R.id.textView2);
         favoritesText.setText(formatNum((Integer) stat.get("favorites")));
 
-        TextView thumbsText = (TextView)findViewById(R.id.textView3);
+        TextView thumbsText = findViewById(R.id.textView3);
         thumbsText.setText(formatNum((Integer) stat.get("thumbs")));
 
         View shareBtn = findViewById(R.id.shareBtn);
@@ -196,7 +196,7 @@ public class OfficePreview extends ReactActivity {
             }
         });
 
-        ImageButton collectBtn = (ImageButton) findViewById(R.id.collectBtn);
+        ImageButton collectBtn = findViewById(R.id.collectBtn);
         boolean isCollect = (Integer) stat.get("isFavorites") == 1;
         collectBtn.setImageResource(isCollect ? R.drawable.l_collection_active : R.drawable.l_collection);
         collectBtn.setOnClickListener(new View.OnClickListener() {
@@ -217,7 +217,7 @@ public class OfficePreview extends ReactActivity {
             }
         });
 
-        ImageButton likeBtn = (ImageButton) findViewById(R.id.likeBtn);
+        ImageButton likeBtn = findViewById(R.id.likeBtn);
         boolean isLike = (Integer) stat.get("isThumbs") == 1;
         likeBtn.setImageResource(isLike ? R.drawable.l_like_active : R.drawable.l_like);
         likeBtn.setOnClickListener(new View.OnClickListener() {
