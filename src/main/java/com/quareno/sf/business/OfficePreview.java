@@ -251,14 +251,14 @@ public class OfficePreview extends ReactActivity {
     private void openFile(String filePath, String fileExt) {
         ITbsReaderCallback callback = new ITbsReaderCallback(){
             @Override
-            public void onCallBackAction(Integer actionType, Object o, Object o1) {
-                Log.i(TAG, "actionType="+actionType+"，args="+o+"，result="+o1);
+            public void onCallBackAction(Integer actionType, Object args, Object result) {
+                Log.i(TAG, "actionType="+actionType+"，args="+args+"，result="+result);
                 // Only action 7000 carrying a Bundle whose typeId is 1 closes the screen. Every
                 // other callback is just logged.
-                if (7000 == actionType && o instanceof Bundle) {
-                    Bundle b = (Bundle) o;
-                    int d = b.getInt("typeId");
-                    if (1 == d) {
+                if (7000 == actionType && args instanceof Bundle) {
+                    Bundle b = (Bundle) args;
+                    int typeId = b.getInt("typeId");
+                    if (1 == typeId) {
                         finish();
                     }
                 }
