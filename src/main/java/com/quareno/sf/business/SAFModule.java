@@ -202,12 +202,12 @@ public class SAFModule extends ReactContextBaseJavaModule {
       promise.resolve(createResolveObect("error", "文件复制失败", ""));
       return;
     }
-    Uri localForUri = Uri.fromFile(localFile);
-    Uri uris = documentFile.getUri();
+    Uri localUri = Uri.fromFile(localFile);
+    Uri targetUri = documentFile.getUri();
     // The streams are closed explicitly on success, so that a failed close reports an error, and
     // by try-with-resources when opening or copying fails.
-    try (InputStream inputStream = getCurrentActivity().getContentResolver().openInputStream(localForUri);
-         OutputStream outputStream = getCurrentActivity().getContentResolver().openOutputStream(uris)) {
+    try (InputStream inputStream = getCurrentActivity().getContentResolver().openInputStream(localUri);
+         OutputStream outputStream = getCurrentActivity().getContentResolver().openOutputStream(targetUri)) {
       if (outputStream != null) {
         byte[] buffer = new byte[1024];
         int read;
@@ -217,7 +217,7 @@ public class SAFModule extends ReactContextBaseJavaModule {
         outputStream.flush();
         outputStream.close();
         inputStream.close();
-        promise.resolve(createResolveObect("success", "文件复制成功", uris.toString()));
+        promise.resolve(createResolveObect("success", "文件复制成功", targetUri.toString()));
       }
     } catch (IOException e) {
       promise.resolve(createResolveObect("error", "文件复制失败", ""));
